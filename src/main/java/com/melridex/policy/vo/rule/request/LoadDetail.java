@@ -1,0 +1,239 @@
+package com.melridex.policy.vo.rule.request;
+
+import com.thoughtworks.xstream.annotations.XStreamAlias;
+
+import java.io.Serializable;
+
+@XStreamAlias("LOAN_ENTRY")
+public class LoadDetail implements Serializable {
+
+	private static final long serialVersionUID = -3463825769553531062L;
+	private String LOAN_ENTRY_DEAL_DATE = "";//记帐年月 String(4),2601
+	private String LOAN_ENTRY_BRANCH = "";//贷款银行 16☆加码☆ 
+	private String LOAN_ENTRY_AMOUNT = "";//合同总金额 Money(18.2),260011 
+	private String LOAN_ENTRY_CURRENCY = "";//货币种类 Char(1)(1 ：美元 2 ：人民币 9 ：其他) 
+	private String LOAN_ENTRY_TYPE = "";//贷款种类 4☆加码☆ 
+	private String LOAN_ENTRY_GUARANTEE = "";//担保方式 2☆加码☆[加码见表] 
+	private String LOAN_ENTRY_PERIOD = "";//贷款期限 Char(5),260013,格式：2年3个月5天 或 2年3个月 或 3个月5天 或 2年5天
+	private String LOAN_ENTRY_REPAY_TYPE = "";//还款方式 Char(4)[加码见表] 
+	private String LOAN_ENTRY_MATURITY = "";//最后到期日 Date(8),YYYYMMDD 
+	private String LOAN_ENTRY_LAST_UPDATE_DATE = "";//数据更新日期 Date(8),YYYYMMDD 
+	private String LOAN_ENTRY_RATING = "";//贷款分类 Char(1)(1 ：正常 2 ：关注 3 ：次级 4 ：可疑 5 ：损失) 
+	private String LOAN_ENTRY_BALANCE = "";//余额 Money(18.2),260015 
+	private String LOAN_ENTRY_PERIOD_TO_MATURITY = "";//剩余还款期数 Char(5),260016,格式：0 或 13+ 或 5 
+	private String LOAN_ENTRY_LAST_DUE_AMOUNT = "";//本月应还款 Money(18.2),260017 
+	private String LOAN_ENTRY_LAST_DUE_DATE = "";//本月应还款日 Date(8),YYYYMMDD 
+	private String LOAN_ENTRY_ACTUAL_PAID_AMOUNT = "";//本月实还款 Money(18.2),260019 
+	private String LOAN_ENTRY_ACTUAL_PAID_DATE = "";//实还款日期 Date(8),YYYYMMDD 
+	private String LOAN_ENTRY_DEFAULT_CURRENT_MONTH = "";//当前逾期月份数 Char(5), 
+	private String LOAN_ENTRY_DEFAULT_CURRENT_AMOUNT = "";//当前逾期金额 Money(18.2),260022 
+	private String LOAN_ENTRY_DEFAULT_AMOUNT_31_60 = "";//31 至 60 天逾期未归还贷款本金 Money(18.2),260023 
+	private String LOAN_ENTRY_DEFAULT_AMOUNT_61_90 = "";//61 至 90 天逾期未归还贷款本金 Money(18.2),260024 
+	private String LOAN_ENTRY_DEFAULT_AMOUNT_91_180 = "";//91 至 180 天逾期未归还贷款本金 Money(18.2),260025 
+	private String LOAN_ENTRY_DEFAULT_AMOUNT_180P = "";//180 天以上逾期未归还贷款本金 Money(18.2),260026 
+	private String LOAN_ENTRY_PERFORMANCE_LAST_24_MONTH = "";//过去 24 个月还款状态 Char(24) 收款，C：关注，D：次级，
+																																								//：可疑，B：损失，Z90 天以上，/ : 不适用
+	public String getLOAN_ENTRY_DEAL_DATE() {
+		return LOAN_ENTRY_DEAL_DATE;
+	}
+
+	public void setLOAN_ENTRY_DEAL_DATE(String lOAN_ENTRY_DEAL_DATE) {
+		LOAN_ENTRY_DEAL_DATE = lOAN_ENTRY_DEAL_DATE;
+	}
+
+	public String getLOAN_ENTRY_BRANCH() {
+		return LOAN_ENTRY_BRANCH;
+	}
+
+	public void setLOAN_ENTRY_BRANCH(String lOAN_ENTRY_BRANCH) {
+		LOAN_ENTRY_BRANCH = lOAN_ENTRY_BRANCH;
+	}
+
+	public String getLOAN_ENTRY_AMOUNT() {
+		return LOAN_ENTRY_AMOUNT;
+	}
+
+	public void setLOAN_ENTRY_AMOUNT(String lOAN_ENTRY_AMOUNT) {
+		LOAN_ENTRY_AMOUNT = lOAN_ENTRY_AMOUNT;
+	}
+
+	public String getLOAN_ENTRY_CURRENCY() {
+		return LOAN_ENTRY_CURRENCY;
+	}
+
+	public void setLOAN_ENTRY_CURRENCY(String lOAN_ENTRY_CURRENCY) {
+		LOAN_ENTRY_CURRENCY = lOAN_ENTRY_CURRENCY;
+	}
+
+	public String getLOAN_ENTRY_TYPE() {
+		return LOAN_ENTRY_TYPE;
+	}
+
+	public void setLOAN_ENTRY_TYPE(String lOAN_ENTRY_TYPE) {
+		LOAN_ENTRY_TYPE = lOAN_ENTRY_TYPE;
+	}
+
+	public String getLOAN_ENTRY_GUARANTEE() {
+		return LOAN_ENTRY_GUARANTEE;
+	}
+
+	public void setLOAN_ENTRY_GUARANTEE(String lOAN_ENTRY_GUARANTEE) {
+		LOAN_ENTRY_GUARANTEE = lOAN_ENTRY_GUARANTEE;
+	}
+
+	public String getLOAN_ENTRY_PERIOD() {
+		return LOAN_ENTRY_PERIOD;
+	}
+
+	public void setLOAN_ENTRY_PERIOD(String lOAN_ENTRY_PERIOD) {
+		LOAN_ENTRY_PERIOD = lOAN_ENTRY_PERIOD;
+	}
+
+	public String getLOAN_ENTRY_REPAY_TYPE() {
+		return LOAN_ENTRY_REPAY_TYPE;
+	}
+
+	public void setLOAN_ENTRY_REPAY_TYPE(String lOAN_ENTRY_REPAY_TYPE) {
+		LOAN_ENTRY_REPAY_TYPE = lOAN_ENTRY_REPAY_TYPE;
+	}
+
+	public String getLOAN_ENTRY_MATURITY() {
+		return LOAN_ENTRY_MATURITY;
+	}
+
+	public void setLOAN_ENTRY_MATURITY(String lOAN_ENTRY_MATURITY) {
+		LOAN_ENTRY_MATURITY = lOAN_ENTRY_MATURITY;
+	}
+
+	public String getLOAN_ENTRY_LAST_UPDATE_DATE() {
+		return LOAN_ENTRY_LAST_UPDATE_DATE;
+	}
+
+	public void setLOAN_ENTRY_LAST_UPDATE_DATE(
+			String lOAN_ENTRY_LAST_UPDATE_DATE) {
+		LOAN_ENTRY_LAST_UPDATE_DATE = lOAN_ENTRY_LAST_UPDATE_DATE;
+	}
+
+	public String getLOAN_ENTRY_RATING() {
+		return LOAN_ENTRY_RATING;
+	}
+
+	public void setLOAN_ENTRY_RATING(String lOAN_ENTRY_RATING) {
+		LOAN_ENTRY_RATING = lOAN_ENTRY_RATING;
+	}
+
+	public String getLOAN_ENTRY_BALANCE() {
+		return LOAN_ENTRY_BALANCE;
+	}
+
+	public void setLOAN_ENTRY_BALANCE(String lOAN_ENTRY_BALANCE) {
+		LOAN_ENTRY_BALANCE = lOAN_ENTRY_BALANCE;
+	}
+
+	public String getLOAN_ENTRY_PERIOD_TO_MATURITY() {
+		return LOAN_ENTRY_PERIOD_TO_MATURITY;
+	}
+
+	public void setLOAN_ENTRY_PERIOD_TO_MATURITY(
+			String lOAN_ENTRY_PERIOD_TO_MATURITY) {
+		LOAN_ENTRY_PERIOD_TO_MATURITY = lOAN_ENTRY_PERIOD_TO_MATURITY;
+	}
+
+	public String getLOAN_ENTRY_LAST_DUE_AMOUNT() {
+		return LOAN_ENTRY_LAST_DUE_AMOUNT;
+	}
+
+	public void setLOAN_ENTRY_LAST_DUE_AMOUNT(String lOAN_ENTRY_LAST_DUE_AMOUNT) {
+		LOAN_ENTRY_LAST_DUE_AMOUNT = lOAN_ENTRY_LAST_DUE_AMOUNT;
+	}
+
+	public String getLOAN_ENTRY_LAST_DUE_DATE() {
+		return LOAN_ENTRY_LAST_DUE_DATE;
+	}
+
+	public void setLOAN_ENTRY_LAST_DUE_DATE(String lOAN_ENTRY_LAST_DUE_DATE) {
+		LOAN_ENTRY_LAST_DUE_DATE = lOAN_ENTRY_LAST_DUE_DATE;
+	}
+
+	public String getLOAN_ENTRY_ACTUAL_PAID_AMOUNT() {
+		return LOAN_ENTRY_ACTUAL_PAID_AMOUNT;
+	}
+
+	public void setLOAN_ENTRY_ACTUAL_PAID_AMOUNT(
+			String lOAN_ENTRY_ACTUAL_PAID_AMOUNT) {
+		LOAN_ENTRY_ACTUAL_PAID_AMOUNT = lOAN_ENTRY_ACTUAL_PAID_AMOUNT;
+	}
+
+	public String getLOAN_ENTRY_ACTUAL_PAID_DATE() {
+		return LOAN_ENTRY_ACTUAL_PAID_DATE;
+	}
+
+	public void setLOAN_ENTRY_ACTUAL_PAID_DATE(
+			String lOAN_ENTRY_ACTUAL_PAID_DATE) {
+		LOAN_ENTRY_ACTUAL_PAID_DATE = lOAN_ENTRY_ACTUAL_PAID_DATE;
+	}
+
+	public String getLOAN_ENTRY_DEFAULT_CURRENT_MONTH() {
+		return LOAN_ENTRY_DEFAULT_CURRENT_MONTH;
+	}
+
+	public void setLOAN_ENTRY_DEFAULT_CURRENT_MONTH(
+			String lOAN_ENTRY_DEFAULT_CURRENT_MONTH) {
+		LOAN_ENTRY_DEFAULT_CURRENT_MONTH = lOAN_ENTRY_DEFAULT_CURRENT_MONTH;
+	}
+
+	public String getLOAN_ENTRY_DEFAULT_CURRENT_AMOUNT() {
+		return LOAN_ENTRY_DEFAULT_CURRENT_AMOUNT;
+	}
+
+	public void setLOAN_ENTRY_DEFAULT_CURRENT_AMOUNT(
+			String lOAN_ENTRY_DEFAULT_CURRENT_AMOUNT) {
+		LOAN_ENTRY_DEFAULT_CURRENT_AMOUNT = lOAN_ENTRY_DEFAULT_CURRENT_AMOUNT;
+	}
+
+	public String getLOAN_ENTRY_DEFAULT_AMOUNT_31_60() {
+		return LOAN_ENTRY_DEFAULT_AMOUNT_31_60;
+	}
+
+	public void setLOAN_ENTRY_DEFAULT_AMOUNT_31_60(
+			String lOAN_ENTRY_DEFAULT_AMOUNT_31_60) {
+		LOAN_ENTRY_DEFAULT_AMOUNT_31_60 = lOAN_ENTRY_DEFAULT_AMOUNT_31_60;
+	}
+
+	public String getLOAN_ENTRY_DEFAULT_AMOUNT_61_90() {
+		return LOAN_ENTRY_DEFAULT_AMOUNT_61_90;
+	}
+
+	public void setLOAN_ENTRY_DEFAULT_AMOUNT_61_90(
+			String lOAN_ENTRY_DEFAULT_AMOUNT_61_90) {
+		LOAN_ENTRY_DEFAULT_AMOUNT_61_90 = lOAN_ENTRY_DEFAULT_AMOUNT_61_90;
+	}
+
+	public String getLOAN_ENTRY_DEFAULT_AMOUNT_91_180() {
+		return LOAN_ENTRY_DEFAULT_AMOUNT_91_180;
+	}
+
+	public void setLOAN_ENTRY_DEFAULT_AMOUNT_91_180(
+			String lOAN_ENTRY_DEFAULT_AMOUNT_91_180) {
+		LOAN_ENTRY_DEFAULT_AMOUNT_91_180 = lOAN_ENTRY_DEFAULT_AMOUNT_91_180;
+	}
+
+	public String getLOAN_ENTRY_DEFAULT_AMOUNT_180P() {
+		return LOAN_ENTRY_DEFAULT_AMOUNT_180P;
+	}
+
+	public void setLOAN_ENTRY_DEFAULT_AMOUNT_180P(
+			String lOAN_ENTRY_DEFAULT_AMOUNT_180P) {
+		LOAN_ENTRY_DEFAULT_AMOUNT_180P = lOAN_ENTRY_DEFAULT_AMOUNT_180P;
+	}
+
+	public String getLOAN_ENTRY_PERFORMANCE_LAST_24_MONTH() {
+		return LOAN_ENTRY_PERFORMANCE_LAST_24_MONTH;
+	}
+
+	public void setLOAN_ENTRY_PERFORMANCE_LAST_24_MONTH(
+			String lOAN_ENTRY_PERFORMANCE_LAST_24_MONTH) {
+		LOAN_ENTRY_PERFORMANCE_LAST_24_MONTH = lOAN_ENTRY_PERFORMANCE_LAST_24_MONTH;
+	}
+
+}

@@ -1,0 +1,55 @@
+package com.melridex.policy.vo.rule.request;
+
+import java.io.Serializable;
+
+public class LoanSummary implements Serializable {
+
+	private static final long serialVersionUID = -6682750237049974320L;
+	private String LOAN_SUMMARY_BANK_COUNT = ""; // 发放贷款的银行数 Long,260002
+	private String LOAN_SUMMARY_BRANCH_COUNT = "";// 未结清贷款的分支机构数量 Long,260003
+	private String LOAN_SUMMARY_OS_LOAN_COUNT = "";// 贷款笔数 Long,260004
+	private String LOAN_SUMMARY_OS_LOAN_TOTAL_AMOUNT = ""; //合同总金额 Money(18.2),260005
+    private String LOAN_SUMMARY_OS_LOAN_BALANCE = ""; // 余额 Money(18.2),260006
+    private String LOAN_SUMMARY_AVG_PAYMENT = ""; // 最近 6 个月平均应还款 Money(18.2),260007
+    
+	public String getLOAN_SUMMARY_BANK_COUNT() {
+		return LOAN_SUMMARY_BANK_COUNT;
+	}
+	public void setLOAN_SUMMARY_BANK_COUNT(String lOAN_SUMMARY_BANK_COUNT) {
+		LOAN_SUMMARY_BANK_COUNT = lOAN_SUMMARY_BANK_COUNT;
+	}
+	public String getLOAN_SUMMARY_BRANCH_COUNT() {
+		return LOAN_SUMMARY_BRANCH_COUNT;
+	}
+	public void setLOAN_SUMMARY_BRANCH_COUNT(String lOAN_SUMMARY_BRANCH_COUNT) {
+		LOAN_SUMMARY_BRANCH_COUNT = lOAN_SUMMARY_BRANCH_COUNT;
+	}
+	public String getLOAN_SUMMARY_OS_LOAN_COUNT() {
+		return LOAN_SUMMARY_OS_LOAN_COUNT;
+	}
+	public void setLOAN_SUMMARY_OS_LOAN_COUNT(String lOAN_SUMMARY_OS_LOAN_COUNT) {
+		LOAN_SUMMARY_OS_LOAN_COUNT = lOAN_SUMMARY_OS_LOAN_COUNT;
+	}
+	public String getLOAN_SUMMARY_OS_LOAN_TOTAL_AMOUNT() {
+		return LOAN_SUMMARY_OS_LOAN_TOTAL_AMOUNT;
+	}
+	public void setLOAN_SUMMARY_OS_LOAN_TOTAL_AMOUNT(
+			String lOAN_SUMMARY_OS_LOAN_TOTAL_AMOUNT) {
+		LOAN_SUMMARY_OS_LOAN_TOTAL_AMOUNT = lOAN_SUMMARY_OS_LOAN_TOTAL_AMOUNT;
+	}
+	public String getLOAN_SUMMARY_OS_LOAN_BALANCE() {
+		return LOAN_SUMMARY_OS_LOAN_BALANCE;
+	}
+	public void setLOAN_SUMMARY_OS_LOAN_BALANCE(String lOAN_SUMMARY_OS_LOAN_BALANCE) {
+		LOAN_SUMMARY_OS_LOAN_BALANCE = lOAN_SUMMARY_OS_LOAN_BALANCE;
+	}
+	public String getLOAN_SUMMARY_AVG_PAYMENT() {
+		return LOAN_SUMMARY_AVG_PAYMENT;
+	}
+	public void setLOAN_SUMMARY_AVG_PAYMENT(String lOAN_SUMMARY_AVG_PAYMENT) {
+		LOAN_SUMMARY_AVG_PAYMENT = lOAN_SUMMARY_AVG_PAYMENT;
+	}
+	
+   
+   
+}
