@@ -138,7 +138,7 @@ public class RuleCalculate {
 
 	public static void main(String[] args) {
 
-		String exp = "$BIRTHDAY >= '1990-01-01' && $IC200ALL > MIN(24, $GRADUATEMONTHS - 24)";
+		String exp = "$BIRTHDAY >= '1990-01-01' && $IC0200ALL > MIN(24, $GRADUATEMONTHS - 24)";
 		exp = exp.replaceAll(" ", " ");
 
 		RuleParse rp = new RuleParse(exp);

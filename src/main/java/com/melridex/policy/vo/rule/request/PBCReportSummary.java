@@ -1,0 +1,102 @@
+package com.melridex.policy.vo.rule.request;
+
+import java.io.Serializable;
+
+/**
+ * 征信报告摘要
+ */
+public class PBCReportSummary implements Serializable {
+
+	private static final long serialVersionUID = 6135207318829264407L;
+
+	// 最大信用卡授信额度
+	private String MAX_CARD_AMOUNT = "";
+	// 呆账账户数
+	private String DEBT_COLLECTION_ACCOUNTS = "";
+	// 担保人代偿账户数
+	private String PAID_BY_GUARANTOR_ACCOUNTS = "";
+	// 90天以上逾期账户数
+	private String NINETY_DAYS_DPD_ALL_ACCOUNTS = "";
+	// 逾期房贷账户数
+	private String DPD_MORTGAGE_ACCOUNTS = "";
+	// 逾期贷款账户数
+	private String DPD_LOAN_ACCOUNTS = "";
+	// 逾期信用卡账户数
+	private String DPD_CARD_ACCOUNTS = "";
+	// 未结清逾期账户数
+	private String OPEN_DPD_ACCOUNTS = "";
+	// 最早信用卡开户月数
+	private String CARD_LONGEST_MONTHS = "";
+	// 未销户信用卡账户数
+	private String OPEN_CARD_ACCOUNTS = "";
+	// 近5年逾期总月数
+	private String TOTAL_DPD_MONTHS_PAST_5YEARS = "";
+	// 近5年最长逾期月数
+	private String MAX_DPD_MONTHS_PAST_5YEARS = "";
+	// 近3个月查询次数
+	private String ENQUIRIES_NUMBER_PAST_3MONTHS = "";
+	// 近6个月开户数
+	private String OPENED_ACCOUNTS_PAST_6MONTHS = "";
+	// 未结清账户使用率
+	private String UTILITY_OF_OPEN_ACCOUNTS = "";
+
+	public void setMAX_CARD_AMOUNT(String mAX_CARD_AMOUNT) {
+		MAX_CARD_AMOUNT = mAX_CARD_AMOUNT;
+	}
+
+	public void setDEBT_COLLECTION_ACCOUNTS(String dEBT_COLLECTION_ACCOUNTS) {
+		DEBT_COLLECTION_ACCOUNTS = dEBT_COLLECTION_ACCOUNTS;
+	}
+
+	public void setPAID_BY_GUARANTOR_ACCOUNTS(String pAID_BY_GUARANTOR_ACCOUNTS) {
+		PAID_BY_GUARANTOR_ACCOUNTS = pAID_BY_GUARANTOR_ACCOUNTS;
+	}
+
+	public void setNINETY_DAYS_DPD_ALL_ACCOUNTS(String nINETY_DAYS_DPD_ALL_ACCOUNTS) {
+		NINETY_DAYS_DPD_ALL_ACCOUNTS = nINETY_DAYS_DPD_ALL_ACCOUNTS;
+	}
+
+	public void setDPD_MORTGAGE_ACCOUNTS(String dPD_MORTGAGE_ACCOUNTS) {
+		DPD_MORTGAGE_ACCOUNTS = dPD_MORTGAGE_ACCOUNTS;
+	}
+
+	public void setDPD_LOAN_ACCOUNTS(String dPD_LOAN_ACCOUNTS) {
+		DPD_LOAN_ACCOUNTS = dPD_LOAN_ACCOUNTS;
+	}
+
+	public void setDPD_CARD_ACCOUNTS(String dPD_CARD_ACCOUNTS) {
+		DPD_CARD_ACCOUNTS = dPD_CARD_ACCOUNTS;
+	}
+
+	public void setOPEN_DPD_ACCOUNTS(String oPEN_DPD_ACCOUNTS) {
+		OPEN_DPD_ACCOUNTS = oPEN_DPD_ACCOUNTS;
+	}
+
+	public void setCARD_LONGEST_MONTHS(String cARD_LONGEST_MONTHS) {
+		CARD_LONGEST_MONTHS = cARD_LONGEST_MONTHS;
+	}
+
+	public void setOPEN_CARD_ACCOUNTS(String oPEN_CARD_ACCOUNTS) {
+		OPEN_CARD_ACCOUNTS = oPEN_CARD_ACCOUNTS;
+	}
+
+	public void setTOTAL_DPD_MONTHS_PAST_5YEARS(String tOTAL_DPD_MONTHS_PAST_5YEARS) {
+		TOTAL_DPD_MONTHS_PAST_5YEARS = tOTAL_DPD_MONTHS_PAST_5YEARS;
+	}
+
+	public void setMAX_DPD_MONTHS_PAST_5YEARS(String mAX_DPD_MONTHS_PAST_5YEARS) {
+		MAX_DPD_MONTHS_PAST_5YEARS = mAX_DPD_MONTHS_PAST_5YEARS;
+	}
+
+	public void setENQUIRIES_NUMBER_PAST_3MONTHS(String eNQUIRIES_NUMBER_PAST_3MONTHS) {
+		ENQUIRIES_NUMBER_PAST_3MONTHS = eNQUIRIES_NUMBER_PAST_3MONTHS;
+	}
+
+	public void setOPENED_ACCOUNTS_PAST_6MONTHS(String oPENED_ACCOUNTS_PAST_6MONTHS) {
+		OPENED_ACCOUNTS_PAST_6MONTHS = oPENED_ACCOUNTS_PAST_6MONTHS;
+	}
+
+	public void setUTILITY_OF_OPEN_ACCOUNTS(String uTILITY_OF_OPEN_ACCOUNTS) {
+		UTILITY_OF_OPEN_ACCOUNTS = uTILITY_OF_OPEN_ACCOUNTS;
+	}
+}

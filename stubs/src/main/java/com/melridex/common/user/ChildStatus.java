@@ -1,0 +1,11 @@
+/*
+ * 替身：代替本公司的用户公共库 com.melridex.common.user（此处无法获得），只有本项目代码用到的常量。
+ */
+package com.melridex.common.user;
+
+/**
+ * 子女状况
+ */
+public enum ChildStatus {
+	ZERO, ONE, TWO, THREE, FOUR_OR_MORE
+}
