@@ -171,7 +171,7 @@ public class FillRequestPoliceInfo {
 		userInfo.setEmergency(vo.isEmergencyContact() ? "1" : "0");
 		userInfo.setEmergencyName(stringValueOf(vo.getUrgentName()));
 		userInfo.setEmergencyRelation(stringValueOf(vo.getUrgentRelation()));
-		userInfo.setEmergencyMobile(stringValueOf(vo.getUrgentRelation()));
+		userInfo.setEmergencyMobile(stringValueOf(vo.getUrgentMobile()));
 		userInfo.setWhetherRenRenDaiBorrower(vo.getHasRRDBorrower());
 		userInfo.setWhetherRenRenDaiLender(vo.getIsRRDLender());
 		userInfo.setRenRenDaiBorrowAmount(stringValueOf(vo.getRRDBorrowAmount()));
