@@ -3,6 +3,7 @@ package com.melridex.policy.util;
 import java.time.LocalDate;
 import java.time.Period;
 import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 
 public class IdcardUtils {
 
@@ -15,7 +16,14 @@ public class IdcardUtils {
 		if (null == idCard || !idCard.matches("\\d{17}[\\dXx]")) {
 			return null;
 		}
-		return idCard.substring(6, 14);
+		String birth = idCard.substring(6, 14);
+		try {
+			LocalDate.parse(birth, DateTimeFormatter.BASIC_ISO_DATE);
+			return birth;
+		} catch (DateTimeParseException e) {
+			// 出生日期不是有效日期
+			return null;
+		}
 	}
 
 	/**
