@@ -10,11 +10,15 @@ import com.melridex.policy.vo.parse.Token;
 import com.melridex.policy.vo.parse.ValueToken;
 import com.melridex.policy.vo.parse.VariableToken;
 
+import java.util.EnumSet;
+
 public class RuleParse {
     private String exp; // 符合语法的表达式
     private char nextchar; // 前瞻字符
     private int nextcharPos; // 前瞻字符位置
     private String tokenString;
+    private int paramCount; // 最近解析完的参数列表中的参数个数
+    private int parenDepth; // 当前所在括号的层数
 
     public RuleParse(String exp) {
         this.exp = exp;
@@ -214,6 +218,9 @@ public class RuleParse {
             queue.pushFirst(token);
             lookForNextValidChar();
         }
+        if (parenDepth == 0 && !isEnd()) {
+            throw new RuntimeException(String.format("不能解析的表达式内容:%s", this.exp.substring(nextcharPos)));
+        }
         return queue;
     }
 
@@ -256,7 +263,7 @@ public class RuleParse {
                     DoublyQueue<Token> param = params();
                     int paramNum = 0;
                     if (param != null) {
-                        paramNum = param.size();
+                        paramNum = this.paramCount;
                     }
                     if (ft.getFucType().getParamNum() != paramNum) {
                         throw new RuntimeException("函数参数个数与定义不匹配");
@@ -270,7 +277,9 @@ public class RuleParse {
                 break;
             case VAR:
                 Token op = getToken();
-                if (op.getTokenType() == TokenType.OP) {
+                // 比较运算符为LT到NE
+                if (op.getTokenType() == TokenType.OP
+                        && EnumSet.range(OperatorType.LT, OperatorType.NE).contains(((OperatorToken) op).getOpType())) {
                     DoublyQueue<Token> right = valueExp();
                     if (right.isEmpty()) {
                         throw new RuntimeException("逻辑表达式缺失");
@@ -283,7 +292,9 @@ public class RuleParse {
                 }
                 break;
             case LPAREN:
+                parenDepth++;
                 DoublyQueue<Token> expQueue = compile();
+                parenDepth--;
                 if (getToken().getTokenType() != TokenType.RPAREN) {
                     throw new RuntimeException("表达式括号不匹配");
                 }
@@ -396,8 +407,10 @@ public class RuleParse {
         DoublyQueue<Token> queue = new DoublyQueue<>();
         lookForNextValidChar();
         if (this.nextchar == ')') {
+            this.paramCount = 0;
             return queue;
         }
+        int count = 1;
         DoublyQueue<Token> left = valueExp();
         queue.push(left);
         lookForNextValidChar();
@@ -408,8 +421,10 @@ public class RuleParse {
             }
             DoublyQueue<Token> right = valueExp();
             queue.push(right);
+            count++;
             lookForNextValidChar();
         }
+        this.paramCount = count;
 
         return queue;
     }

@@ -16,7 +16,7 @@ import java.util.regex.Pattern;
 public class VariableToken extends Token {
 	
 	// 变量名称为了匹配征信变量的正则表达式
-	private static Pattern p = Pattern.compile("^[A-Za-z]{2}[\\d]{3,4}[A-Za-z]{2,6}");
+	private static Pattern p = Pattern.compile("^[A-Za-z]{2}[\\d]{3,4}[A-Za-z]{2,6}$");
 	
 	// 变量类型（不要轻易修改枚举）
 	private VariableType varType;

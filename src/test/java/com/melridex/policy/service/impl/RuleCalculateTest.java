@@ -79,5 +79,14 @@ public class RuleCalculateTest {
 		assertError("函数括号不匹配", () -> new RuleParse("$IC0024ALL > MIN(1, 2").compile());
 		assertError("非法的自定义变量:maxEnquiries", () -> eval("$EQ0011ALL > $maxEnquiries"));
 		assertError("非法的自变量定义", () -> new CustomVariable().addVariable("maxEnquiries", "$abc"));
+		assertError("不能解析的表达式内容:and $EQ0011ALL > 1", () -> new RuleParse("$IC0024ALL > 0 and $EQ0011ALL > 1").compile());
+		assertError("不能解析的表达式内容:)", () -> new RuleParse("($IC0024ALL > 0))").compile());
+		assertError("函数参数个数与定义不匹配", () -> new RuleParse("MIN($IC0200ALL - 12)").compile());
+	}
+
+	@Test
+	public void functionArgumentsAreCountedByExpression() {
+		// MIN, MINUS, IC0200ALL, 12, MIN, 24, 36
+		assertEquals(7, new RuleParse("MIN($IC0200ALL - 12, MIN(24, 36))").compile().size());
 	}
 }
