@@ -22,10 +22,13 @@ public enum VariableType {
 			return vo.getBirthday();
 		}
 	},
-	// 毕业月数，从毕业年的7月1日算起
+	// 毕业月数，从毕业年的7月1日算起，没有毕业年时为null
 	GRADUATEMONTHS(Integer.class) {
 		@Override
 		public Object getValue(UserInfoVo vo) {
+			if (vo.getGraduatedYear() == null) {
+				return null;
+			}
 			return (int) ChronoUnit.MONTHS.between(LocalDate.of(vo.getGraduatedYear(), 7, 1), LocalDate.now());
 		}
 	},

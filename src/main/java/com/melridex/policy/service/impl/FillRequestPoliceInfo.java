@@ -53,6 +53,11 @@ public class FillRequestPoliceInfo {
 		CreditCardInfo cci = fillCreditCardInfo(vo);
 		userInput.setCreditCardInfo(cci);
 
+		// 征信报告摘要
+		if (pcr != null) {
+			userInput.setPbcReportSummary(fillPbcReportSummaryInfo(pcr));
+		}
+
 		return userInput;
 	}
 
@@ -158,7 +163,7 @@ public class FillRequestPoliceInfo {
 		userInfo.setOfficeTel(stringValueOf(vo.getWorkPhone()));
 		userInfo.setOfficeAddress(vo.getCompanyAddress());
 		userInfo.setOfficeDomain(stringValueOf(vo.getCompanyIndustry()));
-		userInfo.setGraduation(stringValueOf(vo.getGraduation().name()));
+		userInfo.setGraduation(vo.getGraduation() == null ? "" : vo.getGraduation().name());
 		userInfo.setUniversity(stringValueOf(vo.getUniversity()));
 		userInfo.setGraduationTime(stringValueOf(vo.getGraduatedYear()));
 		userInfo.setGraduationMonth(stringValueOf(VariableType.GRADUATEMONTHS.getValue(vo)));
@@ -182,6 +187,9 @@ public class FillRequestPoliceInfo {
 	}
 
 	private String covertMarriageStatus(MarriageStatus status) {
+		if (status == null) {
+			return "";
+		}
 		switch (status) {
 		case UNMARRIED:
 			return "0";
@@ -198,6 +206,9 @@ public class FillRequestPoliceInfo {
 	}
 
 	private String covertChildStatus(ChildStatus status) {
+		if (status == null) {
+			return "";
+		}
 		switch (status) {
 		case ZERO:
 			return "0";

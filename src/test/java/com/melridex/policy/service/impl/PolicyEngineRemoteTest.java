@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.melridex.policy.common.PolicyResult;
 import com.melridex.policy.test.TestGeneralMockData;
+import com.melridex.policy.util.XStreamUtils;
 import com.melridex.policy.vo.CreditCardEntryVo;
 import com.melridex.policy.vo.PolicyResultOutputVo;
 import com.melridex.policy.vo.UserInfoVo;
+import com.melridex.policy.vo.rule.request.UserInput;
 import com.sun.net.httpserver.HttpServer;
 
 import java.util.Arrays;
@@ -91,5 +93,28 @@ public class PolicyEngineRemoteTest {
 		assertTrue(text, text.contains("<emergencyMobile>13900001111</emergencyMobile>"));
 		assertTrue(text, text.contains("<income>11000</income>"));
 		assertTrue(text, text.contains("PoliceOutput=<output><rejectRules/><rejectCount>0</rejectCount><isSucess>true</isSucess>"));
+	}
+
+	@Test
+	public void unsetUserFieldsAreSentEmpty() {
+		UserInfoVo vo = TestGeneralMockData.getUserInfo();
+		vo.setGraduation(null);
+		vo.setGraduatedYear(null);
+		vo.setMarriageStatus(null);
+		vo.setChildStatus(null);
+		String text = service.getPolicyOutputText(vo);
+		assertTrue(text, text.contains("<graduation></graduation>"));
+		assertTrue(text, text.contains("<graduationMonth></graduationMonth>"));
+		assertTrue(text, text.contains("<marriage></marriage>"));
+		assertTrue(text, text.contains("<hasChild></hasChild>"));
+	}
+
+	@Test
+	public void requestCarriesTheReportSummary() {
+		UserInput input = new FillRequestPoliceInfo().fillRequestInfo(TestGeneralMockData.getUserInfo(),
+				TestGeneralMockData.getPbcCreditReport());
+		String xml = XStreamUtils.toXML(input);
+		assertTrue(xml, xml.contains("<CARD_LONGEST_MONTHS>32</CARD_LONGEST_MONTHS>"));
+		assertTrue(xml, xml.contains("<ENQUIRIES_NUMBER_PAST_3MONTHS>4</ENQUIRIES_NUMBER_PAST_3MONTHS>"));
 	}
 }

@@ -14,6 +14,7 @@ public class UserInput implements Serializable {
 	private XueXinWang xueXinWang;
 	private BlackList blackList;
 	private CreditCardInfo creditCardInfo;
+	private PBCReportSummary pbcReportSummary;
 
 	public void setUserInfo(UserInfo userInfo) {
 		this.userInfo = userInfo;
@@ -33,5 +34,9 @@ public class UserInput implements Serializable {
 
 	public void setCreditCardInfo(CreditCardInfo creditCardInfo) {
 		this.creditCardInfo = creditCardInfo;
+	}
+
+	public void setPbcReportSummary(PBCReportSummary pbcReportSummary) {
+		this.pbcReportSummary = pbcReportSummary;
 	}
 }
