@@ -35,7 +35,7 @@ public class PolicyEngine {
 	private static Log log = LogFactory.getLog(PolicyEngine.class);
 	private PolicyBD policyBd = null;
 	private Policy2C policy2c = null;
-	private static PolicyEngine engine = null;
+	private static volatile PolicyEngine engine = null;
 	private PolicyCalculate calculater = null;
 	private Set<String> usedFeatureList;
 	private boolean debug = true;
@@ -47,8 +47,10 @@ public class PolicyEngine {
 		if (null == engine) {
 			synchronized (PolicyEngine.class) {
 				if (null == engine) {
-					engine = new PolicyEngine();
-					engine.init();
+					// 初始化完成后才发布，其他线程不会拿到未加载完的引擎
+					PolicyEngine newEngine = new PolicyEngine();
+					newEngine.init();
+					engine = newEngine;
 				}
 			}
 		}
@@ -78,6 +80,7 @@ public class PolicyEngine {
 					e.printStackTrace();
 				}
 
+				throw new RuntimeException("策略文件编译错误", e);
 			}
 		}
 
