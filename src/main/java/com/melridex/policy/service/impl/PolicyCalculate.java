@@ -75,7 +75,7 @@ public class PolicyCalculate {
 							if (!isDecline) {
 								outputVo.setResult(PolicyResult.APPROVE);
 								outputVo.setStar(assignmentRule.getStar());
-								outputVo.setAssignment(((BigDecimal) assignmentRule.getFactorList().get(i))
+								outputVo.setAssignment(assignmentRule.getFactorList().get(i)
 										.multiply(baseLimit).intValue());
 							}
 							return outputVo;

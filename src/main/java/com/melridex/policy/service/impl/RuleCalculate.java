@@ -139,7 +139,6 @@ public class RuleCalculate {
 	public static void main(String[] args) {
 
 		String exp = "$BIRTHDAY >= '1990-01-01' && $IC0200ALL > MIN(24, $GRADUATEMONTHS - 24)";
-		exp = exp.replaceAll(" ", " ");
 
 		RuleParse rp = new RuleParse(exp);
 		DoublyQueue<Token> dq = rp.compile();

@@ -202,7 +202,6 @@ public class RuleParse {
 
         DoublyQueue<Token> left = orExp();
         queue.push(left);
-        left = null;
         lookForNextValidChar();
         while (this.nextchar == '|') {
             Token token = getToken();
@@ -313,7 +312,6 @@ public class RuleParse {
 
         DoublyQueue<Token> left = term();
         queue.push(left);
-        left = null;
         lookForNextValidChar();
         while (this.nextchar == '+' || this.nextchar == '-') {
             Token token = getToken();
@@ -340,7 +338,6 @@ public class RuleParse {
 
         DoublyQueue<Token> left = factor();
         queue.push(left);
-        left = null;
         lookForNextValidChar();
         while (this.nextchar == '*' || this.nextchar == '/') {
             Token token = getToken();
