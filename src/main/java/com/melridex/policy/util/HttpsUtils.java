@@ -110,8 +110,7 @@ public class HttpsUtils {
         	httpPost.setConfig(config);
             response = httpclient.execute(httpPost);
             HttpEntity entity = response.getEntity();
-            String responseString = EntityUtils.toString(entity, "UTF-8");
-             return responseString;
+            return EntityUtils.toString(entity, "UTF-8");
         }catch (Exception e) {
         	// 日志中不输出密码
         	List<NameValuePair> loggedNvps = new ArrayList<NameValuePair>();

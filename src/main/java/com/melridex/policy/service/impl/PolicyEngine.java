@@ -122,8 +122,7 @@ public class PolicyEngine {
 
 		try {
 			String responseXml = HttpsUtils.httpsToRule(requestXml);
-			PoliceOutput output = covertOutputResult(responseXml);
-			return output;
+			return covertOutputResult(responseXml);
 		} catch (Exception e) {
 			log.error("调用规则引擎异常", e);
 			return null;

@@ -200,9 +200,8 @@ public class PolicyEngineServiceImpl implements PolicyEngineService,
 	@Override
 	public String getPolicyOutputText(UserInfoVo vo) {
 		logger.warn(reflectionToString(vo));
-		String outStr = PolicyEngine.getInstance().getPolicyOutputText(vo,
+		return PolicyEngine.getInstance().getPolicyOutputText(vo,
 				false);
-		return outStr;
 	}
 
 }

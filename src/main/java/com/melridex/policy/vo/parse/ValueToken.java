@@ -167,8 +167,7 @@ public class ValueToken extends Token {
 			throw new RuntimeException("非法的枚举类型");
 		} else {
 			try {
-				T t = Enum.valueOf(enumType, stringValue);
-				return t;
+				return Enum.valueOf(enumType, stringValue);
 			} catch(Exception e) {
 				throw new RuntimeException("非法的枚举类型");
 			}

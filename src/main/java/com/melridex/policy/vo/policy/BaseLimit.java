@@ -74,8 +74,7 @@ public class BaseLimit {
 		}		
 		if(pt instanceof Number) {
 			try {
-				BigDecimal bd = new BigDecimal(String.valueOf(pt));
-				return bd;
+				return new BigDecimal(String.valueOf(pt));
 			} catch(Exception e) {
 				throw new RuntimeException("基准授信额度编译错误");
 			}			
